@@ -22,7 +22,7 @@ public class GamlAdditions extends AbstractGamlAdditions {
 	}
 
 	public void initializeVars() {
-		_field(GamaWebcam.class, "id", null, 1, GamaWebcam.class, 1, 0, 0);
+		_field(GamaWebcam.class, "id", (s, o) -> ((GamaWebcam) o[0]).id(), 1, GamaWebcam.class, 1, 0, 0);
 		_field(GamaWebcam.class, "resolutions", (s, o) -> ((GamaWebcam) o[0]).getResolutions(), 5, GamaWebcam.class,
 				5, 0, 0);
 	}
