@@ -3,7 +3,6 @@ package gama.api.additions;
 
 import gama.api.gaml.types.GamaType;
 import gama.api.runtime.scope.IScope;
-import java.awt.image.BufferedImage;
 import java.lang.reflect.Method;
 import java.util.*;
 
@@ -15,7 +14,7 @@ public abstract class AbstractGamlAdditions {
 	public static final Map<String, GamaType<?>> TM = new HashMap<>();
 	static final Map<String, IGamaHelper> HELPERS = new HashMap<>();
 	public static final int[] AI = {};
-	public static final Class<?> IM = BufferedImage.class, b = boolean.class;
+	public static final Class<?> IM = java.awt.image.BufferedImage.class, b = boolean.class;
 	public static final boolean F = false;
 
 	public abstract void initialize() throws Exception;

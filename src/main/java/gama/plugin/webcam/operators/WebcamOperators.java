@@ -18,6 +18,7 @@ public class WebcamOperators {
 
 	public static BufferedImage cam_shot(IScope scope, GamaWebcam webcam, GamaPair<Integer, Integer> size,
 			boolean flipH, boolean flipV, String path, boolean gray) {
+		openWebcam(scope, webcam);
 		BufferedImage image = webcam.getWebcam().getImage();
 		int width = size == null ? image.getWidth() : size.key();
 		int height = size == null ? image.getHeight() : size.value();

@@ -10,6 +10,6 @@ public class GamaWebcamType extends GamaType<GamaWebcam> {
 
 	@Override
 	public GamaWebcam cast(IScope scope, Object obj) {
-		return new GamaWebcam((Integer) obj);
+		return obj instanceof Integer i ? new GamaWebcam(i) : (GamaWebcam) obj;
 	}
 }
