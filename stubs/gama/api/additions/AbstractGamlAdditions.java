@@ -32,7 +32,7 @@ public abstract class AbstractGamlAdditions {
 	}
 
 	protected void _operator(String[] names, Method method, Class<?>[] classes, int[] contentTypes, Class<?> returns,
-			boolean c, int t, int content, int index, int contentContent, IGamaHelper helper, boolean field) {
+			boolean c, int type, int content, int index, int contentContent, IGamaHelper helper, boolean field) {
 		for (String name : names)
 			HELPERS.put(name + List.of(method.getParameterTypes()).subList(1, method.getParameterCount()), helper);
 	}
